@@ -853,6 +853,43 @@ public class MyApp extends GLSurfaceView implements GLSurfaceView.Renderer {
 		return total;
 	}
 
+	// Seconds since the last frame
+	static float FrameTime()
+	{
+		long now = SystemClock.uptimeMillis();
+		float t = (now - _lastTime) / 1000.0f;
+		_lastTime = now;
+		return t;
+	}
+
+	// A new voice line stops the last one
+	static void PlayVoice(Common.Sounds sound)
+	{
+		SoundEngine.stopSound(VoiceStream);
+		VoiceStream = SoundEngine.playSound(sound.ordinal());
+	}
+
+	// Enters a menu screen with its buttons in a column above the bottom edge
+	static void EnterMenu(Common.States state, String... labels)
+	{
+		_state = state;
+		Buttons.Clear();
+		for (int i = 0; i < labels.length; i++)
+			Buttons.AddButton(labels[i], 160, 60 + (labels.length - 1 - i) * 48);
+		FadeIn();
+	}
+
+	// Draws the background, the lines of text from the top and the buttons; returns the frame time
+	static float RenderMenu(String... lines)
+	{
+		float t = FrameTime();
+		_textures[Common.Textures.kTexture_Fade.ordinal()].drawAtPoint(160, 240);
+		for (int i = 0; i < lines.length; i++)
+			GameFont.DrawCentred(160, 440 - i * 28, lines[i], 1);
+		Buttons.Render();
+		return t;
+	}
+
 	public static void RenderTimeLeft()
 	{
 		_textures[Common.Textures.kTexture_TimeBack.ordinal()].drawAtPoint(160, 470);
