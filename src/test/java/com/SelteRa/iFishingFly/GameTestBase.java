@@ -63,15 +63,21 @@ public abstract class GameTestBase
 		fail("no button " + label + " in " + MyApp._state);
 	}
 
-	// Sets out on the first lake, with its data in private storage as a download leaves it
-	void GoFishing(int gameMode) throws IOException
+	// Mode, 10 minutes, lake 1, Fish!
+	void SetOut(String mode)
 	{
-		Files.copy(Paths.get("stubs/lakes/Lake1.smp"), MyApp.context.getFileStreamPath("Lake1.smp").toPath());
 		Press("Play");
-		Press(gameMode == 1 ? "Tournament" : "Practice");
+		Press(mode);
 		Press("10 minutes");
 		Press("1 Brown Trout");
 		Press("Fish!");
 		Frames(2);
+	}
+
+	// With the first lake's data in private storage, as a download leaves it
+	void GoFishing(String mode) throws IOException
+	{
+		Files.copy(Paths.get("stubs/lakes/Lake1.smp"), MyApp.context.getFileStreamPath("Lake1.smp").toPath());
+		SetOut(mode);
 	}
 }
