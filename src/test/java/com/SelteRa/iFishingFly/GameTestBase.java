@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -77,7 +78,7 @@ public abstract class GameTestBase
 	// With the first lake's data in private storage, as a download leaves it
 	void GoFishing(String mode) throws IOException
 	{
-		Files.copy(Paths.get("stubs/lakes/Lake1.smp"), MyApp.context.getFileStreamPath("Lake1.smp").toPath());
+		Files.copy(Paths.get("stubs/lakes/Lake1.smp"), MyApp.context.getFileStreamPath("Lake1.smp").toPath(), StandardCopyOption.REPLACE_EXISTING);
 		SetOut(mode);
 	}
 }
