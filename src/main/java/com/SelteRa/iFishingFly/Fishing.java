@@ -177,11 +177,11 @@ public class Fishing
 		return 170 + MyApp.CastDistance * 3;
 	}
 
-	// The species' image facing the way the fish swims, where it has _Left and _Right images
+	// The species' image facing the way the fish swims; brown to cutthroat trout have _Left and _Right images
 	Texture2D FishTexture(int type, float xvelocity)
 	{
 		int texture = FishTextures[type].ordinal();
-		if (xvelocity != 0 && Common.Textures.values()[texture + 1].name().endsWith("_Left"))
+		if (xvelocity != 0 && type >= Common.FishType.kFish_BrownTrout.ordinal() && type <= Common.FishType.kFish_CutthroatTrout.ordinal())
 			texture += xvelocity < 0 ? 1 : 3;
 		return MyApp._textures[texture];
 	}
