@@ -24,6 +24,8 @@ public class Loading
 			Shown = true;
 			return;
 		}
+		// Frees the name of an earlier outing's load first
+		MyApp.DeleteTexture(Common.Textures.kTexture_TimeBack.ordinal());
 		MyApp.LoadTexture(Common.Textures.kTexture_TimeBack.ordinal(), R.drawable.timeback);
 		try
 		{
