@@ -576,10 +576,13 @@ public class MyApp extends GLSurfaceView implements GLSurfaceView.Renderer {
 	   	
 		int px = (int) x;
 		int py = (int) y;
+		int action = event.getAction();
 	   	
-		// getAction() is compared without masking the pointer index, so second-finger down and up
+		// Handled on the GL thread between frames, so taps never change the game while it renders.
+		// The action is compared without masking the pointer index, so second-finger down and up
 		// events match none of these branches.
-		if (event.getAction() == MotionEvent.ACTION_MOVE) //handle dragging
+		queueEvent(() -> {
+		if (action == MotionEvent.ACTION_MOVE) //handle dragging
 		{
 			switch (_state)
 			{
@@ -610,7 +613,7 @@ public class MyApp extends GLSurfaceView implements GLSurfaceView.Renderer {
 			if (_state == Common.States.kState_Fishing)
 				MyFishing.ReelInput(px, py);
 		}
-		if (event.getAction() == MotionEvent.ACTION_UP) //handle release
+		if (action == MotionEvent.ACTION_UP) //handle release
 		{
 			// The highlight is updated for the release point before dispatch, so the state handler
 			// sees the button under the finger at release.
@@ -618,11 +621,12 @@ public class MyApp extends GLSurfaceView implements GLSurfaceView.Renderer {
 			handleTap(px, py);
 		}
 
-		if (event.getAction() == MotionEvent.ACTION_DOWN) //handle press
+		if (action == MotionEvent.ACTION_DOWN) //handle press
 		{
 			if (_state == Common.States.kState_Fishing)
 				MyFishing.BeginReelInput(px, py);
 		}
+		});
 
 		return true; //return true so we keep receiving touch events
 	}

@@ -1,5 +1,6 @@
 package com.SelteRa.iFishingFly;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.os.SystemClock;
@@ -9,6 +10,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -43,10 +46,20 @@ public abstract class GameTestBase
 		}
 	}
 
-	// GL coordinates, turned into a touch on the 320x480 screen
+	// GL coordinates, turned into a touch on the 320x480 screen; returns once the GL thread has handled it
 	void Touch(int action, float x, float y)
 	{
 		app.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 480 - y, 0));
+		CountDownLatch handled = new CountDownLatch(1);
+		app.queueEvent(handled::countDown);
+		try
+		{
+			assertTrue(handled.await(5, TimeUnit.SECONDS));
+		}
+		catch (InterruptedException e)
+		{
+			fail();
+		}
 	}
 
 	void Press(String label)
