@@ -571,8 +571,8 @@ public class MyApp extends GLSurfaceView implements GLSurfaceView.Renderer {
 		// Maps device pixels into the 320x480 space. On a 480x800 screen a touch at (240,400)
 		// becomes (160,240). Y is not flipped, so handlers get y growing downward from the top,
 		// while GL y grows upward.
-		x = x / (float) ScreenWidth * 320.f;
-		y = y / (float) ScreenHeight * 480.f;
+		x = x / ScreenWidth * 320.f;
+		y = y / ScreenHeight * 480.f;
 	   	
 		int px = (int) x;
 		int py = (int) y;
@@ -851,7 +851,7 @@ public class MyApp extends GLSurfaceView implements GLSurfaceView.Renderer {
 		float total = 0;
 		for (int i = 0; i < 3; i++)
 		{
-			if (MyShip.LiveWellSlot[i] == true)
+			if (MyShip.LiveWellSlot[i])
 				total += MyShip.LiveWellFishWeight[i];
 		}
 		return total;
