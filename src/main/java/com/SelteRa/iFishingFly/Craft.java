@@ -2,12 +2,12 @@ package com.SelteRa.iFishingFly;
 
 public class Craft
 {
-	boolean LakeLocked[] = new boolean[15];
-	int LakeWinnings[] = new int[15];
-	boolean LakeTrophy1[] = new boolean[15];
-	boolean LakeTrophy2[] = new boolean[15];
-	boolean LakeTrophy3[] = new boolean[15];
-	boolean LakeTrophy4[] = new boolean[15];
+	boolean LakeLocked[] = new boolean[MyApp.LakeFilenames.length];
+	int LakeWinnings[] = new int[MyApp.LakeFilenames.length];
+	boolean LakeTrophy1[] = new boolean[MyApp.LakeFilenames.length];
+	boolean LakeTrophy2[] = new boolean[MyApp.LakeFilenames.length];
+	boolean LakeTrophy3[] = new boolean[MyApp.LakeFilenames.length];
+	boolean LakeTrophy4[] = new boolean[MyApp.LakeFilenames.length];
 	boolean LiveWellSlot[] = new boolean[3];
 	float LiveWellFishWeight[] = new float[3];
 	float RecordFish[] = new float[10];

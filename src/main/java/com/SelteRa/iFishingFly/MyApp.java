@@ -63,7 +63,8 @@ public class MyApp extends GLSurfaceView implements GLSurfaceView.Renderer {
 		Common.FishType.kFish_BrownTrout,
 	};
 	/**
-	 * Fifteen entries, matching the fifteen lake slots that OnCreateProfile resets.
+	 * One file per lake. The per-lake arrays in Craft and the loops over lakes take their count
+	 * from here.
 	 */
 	static String LakeFilenames[] = {
 		"Lake1.smp",
@@ -186,9 +187,7 @@ public class MyApp extends GLSurfaceView implements GLSurfaceView.Renderer {
 	{
 		//reset variables if you restart
 		int i;
-		// The loop bound of 15 matches the LakeFilenames count, and the per-lake arrays in Craft
-		// must hold at least that many entries.
-		for (i = 0; i < 15; i++)
+		for (i = 0; i < LakeFilenames.length; i++)
 		{
 			MyShip.LakeLocked[i] = true;
 			MyShip.LakeWinnings[i] = 0;

@@ -15,7 +15,7 @@ public class SaveGame
 		Craft s = MyApp.MyShip;
 		try (DataOutputStream out = new DataOutputStream(MyApp.context.openFileOutput(FileName, Context.MODE_PRIVATE)))
 		{
-			for (int i = 0; i < 15; i++)
+			for (int i = 0; i < MyApp.LakeFilenames.length; i++)
 			{
 				out.writeBoolean(s.LakeLocked[i]);
 				out.writeInt(s.LakeWinnings[i]);
@@ -57,7 +57,7 @@ public class SaveGame
 		Craft s = MyApp.MyShip;
 		try (DataInputStream in = new DataInputStream(MyApp.context.openFileInput(FileName)))
 		{
-			for (int i = 0; i < 15; i++)
+			for (int i = 0; i < MyApp.LakeFilenames.length; i++)
 			{
 				s.LakeLocked[i] = in.readBoolean();
 				s.LakeWinnings[i] = in.readInt();
