@@ -25,9 +25,9 @@ public class Results
 			float max = MyApp.FishDatabase[ship.LiveWellFishType.ordinal()].MaxWeight;
 			boolean trophies[][] = { ship.LakeTrophy1, ship.LakeTrophy2, ship.LakeTrophy3 };
 			int place = 0;
-			while (place < 3 && total < PlaceShare[place] * max)
+			while (place < PlaceShare.length && total < PlaceShare[place] * max)
 				place++;
-			if (place < 3)
+			if (place < PlaceShare.length)
 			{
 				ship.LakeWinnings[lake] += Prize[place];
 				trophies[place][lake] = true;
